@@ -1,32 +1,22 @@
 package com.weldazo.fngrlveclctrsmtrashssaii;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's starter (README): starts the activity that the manifest's launcher intent resolves to
  * and prints the text that its screen shows. Left out of the test suite.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends Screens {
 
     @Test
-    public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, launch).setup().get();
-        System.out.println("Screen: " + screen.getSimpleName());
+    public void start() {
+        Activity activity = launch();
+        System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());
     }
 
