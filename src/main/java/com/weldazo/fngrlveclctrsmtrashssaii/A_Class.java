@@ -19,12 +19,12 @@ public class A_Class {
     public void share(Activity activity) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + "\n" + " https://play.google.com/store/apps/details?id=" + MyPackageName(activity));
+        share.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + "\n" + " " + storeLink(activity));
         activity.startActivity(Intent.createChooser(share, "Share via"));
     }
 
     public void likerate(Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MyPackageName(activity))));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink(activity))));
     }
 
     public boolean lastshare(Context context, String key) {
@@ -33,6 +33,10 @@ public class A_Class {
 
     public void firstshare(Context context, String key, boolean value) {
         preferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    private String storeLink(Context context) {
+        return "https://play.google.com/store/apps/details?id=" + MyPackageName(context);
     }
 
     private SharedPreferences preferences(Context context) {
