@@ -209,7 +209,7 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
         // Written at JPEG quality 100 for sharing. Saving uses 90.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // Every share writes the same temp.jpg in the storage root and overwrites the last one.
-        // The hard-coded EXTRA_STREAM path must keep naming this same file.
+        // EXTRA_STREAM names this same file.
         File f = new File(Environment.getExternalStorageDirectory() + File.separator + "temp.jpg");
 
         try
@@ -217,15 +217,17 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         }
         catch (IOException e)
         {
-            // On a write error the chooser still opens, pointing at whatever temp.jpg already
-            // exists.
+            // On a write error nothing is shared, so no stale temp.jpg goes out.
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
 
-        share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/temp.jpg"));
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
         share.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.app_name)+"\n"+" https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
         try
         {
@@ -286,7 +288,17 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
         }
         catch (Exception e)
         {
-
+            if (fOut != null)
+            {
+                try
+                {
+                    fOut.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+            }
+            Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_LONG).show();
         }
     }
     @Override

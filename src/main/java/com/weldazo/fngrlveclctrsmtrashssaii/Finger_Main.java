@@ -55,7 +55,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
     static int nym;
     static String aString;
     TextView test_anim;
-    static RiseNumberTextView mTextViewAll;
+    RiseNumberTextView mTextViewAll;
 
 
 
@@ -96,8 +96,8 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
         nym = new Random().nextInt((max-min)+1)+min;
         aString = Integer.toString(nym);
 
-        // Hold to scan. ACTION_DOWN starts a 3000 ms timer. Releasing before it finishes leaves
-        // urval1 at 0 and shows a toast. Releasing after it finishes marks finger1 and captures
+        // Hold to scan. ACTION_DOWN starts a 3000 ms timer. Releasing (or a cancelled hold) before
+        // it finishes leaves urval1 at 0 and shows a toast. Releasing after it finishes marks finger1 and captures
         // saveur.
         addurpic.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -132,7 +132,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                 }
                 // This branch reads vibrator1, countDownTimerr and startAnimation1, which are only
                 // assigned on ACTION_DOWN, so it needs a DOWN earlier in the same gesture.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     urfinger_value = 0;
                     urImg.setBackgroundResource(R.drawable.scan_incompleted_finger);
                     vibrator1.cancel();
@@ -199,7 +199,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
 
                     }
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     lovefinger_value = 0;
                     loveImg.setBackgroundResource(R.drawable.scan_incompleted_finger);
                     vibrator2.cancel();
@@ -319,6 +319,8 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
         if(v.getId() == R.id.test){
 
             if(finger1 == 1 && finger2 == 1){
+                // One test per screen: later taps must not queue a second capture and screen.
+                v.setOnClickListener(null);
                 mTextViewAll.withNumber(nym).start();
 
 

@@ -63,7 +63,8 @@ public class ScanTest extends Screens {
         assertTrue(ended[0]);
         assertTrue(Finger_Main.nym >= 50 && Finger_Main.nym <= 100);
         assertTrue(started().isEmpty());
-        idle(2000);
+        main.findViewById(R.id.test).performClick();
+        idle(4000);
         assertStarted(Finger_2.class);
         assertTrue(main.isFinishing());
     }
