@@ -34,8 +34,8 @@ public class Exit extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
 
-        linearLayout = (LinearLayout)findViewById(R.id.ystart);
-        layout_ad = (LinearLayout) findViewById(R.id.recycleexx);
+        linearLayout = findViewById(R.id.ystart);
+        layout_ad = findViewById(R.id.recycleexx);
 
         final Handler hand = new Handler();
         // After 2000 ms the layout slides from translationY 150 to 1 over 1000 ms and becomes

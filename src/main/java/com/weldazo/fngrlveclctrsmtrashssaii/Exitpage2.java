@@ -23,8 +23,8 @@ public class Exitpage2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exitpage2);
 
-        yes=(AppCompatButton)findViewById(R.id.yes1);
-        home=(AppCompatButton)findViewById(R.id.home11);
+        yes=findViewById(R.id.yes1);
+        home=findViewById(R.id.home11);
 
         AdMobFull();
 

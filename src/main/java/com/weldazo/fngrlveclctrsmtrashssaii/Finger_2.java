@@ -62,21 +62,21 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
 
         findViewById(R.id.nmetop).setSelected(true);
 
-        share_layout1 = (RelativeLayout) findViewById(R.id.tshare_layout1);
-        share_layout = (RelativeLayout) findViewById(R.id.share_layout);
-        urImg = (ImageView) findViewById(R.id.urImg);
-        loveImg = (ImageView) findViewById(R.id.loveImg);
-        result_img = (ImageView) findViewById(R.id.result_img);
-        result_text = (TextView) findViewById(R.id.result_text);
+        share_layout1 = findViewById(R.id.tshare_layout1);
+        share_layout = findViewById(R.id.share_layout);
+        urImg = findViewById(R.id.urImg);
+        loveImg = findViewById(R.id.loveImg);
+        result_img = findViewById(R.id.result_img);
+        result_text = findViewById(R.id.result_text);
 
-        urname = (TextView) findViewById(R.id.urname);
-        lovename = (TextView) findViewById(R.id.lovename);
+        urname = findViewById(R.id.urname);
+        lovename = findViewById(R.id.lovename);
 
         result_img.setImageBitmap(Finger_Main.localBitmap);
         urImg.setImageBitmap(Finger_Main.localBitmap1);
         loveImg.setImageBitmap(Finger_Main.localBitmap2);
 
-        result_imgt = (TextView)findViewById(R.id.result_imgt);
+        result_imgt = findViewById(R.id.result_imgt);
         r_val=Finger_Main.nym;
         // The score is shown as a whole percentage, e.g. 85 becomes "85%".
         result_imgt.setText(r_val+"%");

@@ -30,13 +30,13 @@ public class Finger_Name extends AppCompatActivity implements View.OnClickListen
         findViewById(R.id.oktopp).setSelected(true);
 
         MobileAds.initialize(this, getResources().getString(R.string.aid));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        urname = (EditText) findViewById(R.id.urname);
-        lovename = (EditText) findViewById(R.id.lovename);
+        urname = findViewById(R.id.urname);
+        lovename = findViewById(R.id.lovename);
         findViewById(R.id.next).setOnClickListener(this);
     }
 

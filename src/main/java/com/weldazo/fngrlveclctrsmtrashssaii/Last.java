@@ -24,7 +24,7 @@ public class Last extends AppCompatActivity {
             new A_Class().firstshare(this,"start",false);
         }
         MobileAds.initialize(this, getResources().getString(R.string.aid));
-        NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

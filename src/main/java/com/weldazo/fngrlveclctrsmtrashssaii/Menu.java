@@ -34,9 +34,9 @@ public class Menu extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        textView = (TextView)findViewById(R.id.rateani);
-        textView1 = (TextView)findViewById(R.id.previewani);
-        textView2 = (TextView)findViewById(R.id.priani);
+        textView = findViewById(R.id.rateani);
+        textView1 = findViewById(R.id.previewani);
+        textView2 = findViewById(R.id.priani);
         findViewById(R.id.headd).setSelected(true);
 
 
@@ -80,7 +80,7 @@ public class Menu extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest7 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest7);
 

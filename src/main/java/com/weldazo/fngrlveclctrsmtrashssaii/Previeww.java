@@ -22,8 +22,8 @@ public class Previeww extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_previeww);
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageswii);
-        imgss = (ImageView) findViewById(R.id.imaag);
+        imageSwitcher = findViewById(R.id.imageswii);
+        imgss = findViewById(R.id.imaag);
         // selectedimg defaults to 0, so the first image shows first.
         imgss.setBackgroundResource(collimgs[selectedimg]);
 

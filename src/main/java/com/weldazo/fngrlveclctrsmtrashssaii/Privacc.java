@@ -16,7 +16,7 @@ public class Privacc extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacc);
-        webView = (WebView)findViewById(R.id.privv);
+        webView = findViewById(R.id.privv);
         webView.loadUrl("https://policy.example/privacy");
 
     }
