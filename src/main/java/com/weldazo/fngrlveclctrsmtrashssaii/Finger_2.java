@@ -266,7 +266,6 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
         // Names are unique per millisecond, as "Image" followed by currentTimeMillis and ".jpg".
         String filename = "Image" + System.currentTimeMillis() + ".jpg";
         file = new File(file1, filename);
-        String paths = file.getAbsolutePath();
 
         try
         {

@@ -115,7 +115,6 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                     startAnimation1 = (AnimationDrawable) urImg.getBackground();
                     startAnimation1.start();
 
-                    long[] pattern = {0, 200, 100, 300, 400};
                     // urval is never changed in this class, so this branch runs on every press.
                     if (urval == 0) {
                         // The animation stops at 3500 ms, 500 ms after the 3000 ms timer ends.
@@ -185,7 +184,6 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                     loveImg.setBackgroundResource(R.drawable.scan_thumb);
                     startAnimation2 = (AnimationDrawable) loveImg.getBackground();
                     startAnimation2.start();
-                    long[] pattern = {0, 200, 100, 300, 400};
 
                     if (loveval == 0) {
                         new Handler().postDelayed(new Runnable() {

@@ -30,7 +30,7 @@ public class Finger_Name extends AppCompatActivity implements View.OnClickListen
         findViewById(R.id.oktopp).setSelected(true);
 
         MobileAds.initialize(this, getResources().getString(R.string.aid));
-        AdView mAdView = findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
