@@ -9,23 +9,23 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 /**
- * Swipes through three preview images. selectedimg stays within 0..collimgs.length - 1.
+ * Swipes through three preview images. selectedimg stays within 0..images.length - 1.
  */
 public class Previeww extends AppCompatActivity {
     ImageSwitcher imageSwitcher;
-    ImageView imgss;
+    ImageView imageView;
     int selectedimg;
     float initialX;
-    Integer collimgs[] = {R.drawable.preview_screen_1, R.drawable.preview_screen_2,R.drawable.preview_screen_3};
+    Integer images[] = {R.drawable.preview_screen_1, R.drawable.preview_screen_2,R.drawable.preview_screen_3};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_previeww);
         imageSwitcher = findViewById(R.id.imageswii);
-        imgss = findViewById(R.id.imaag);
+        imageView = findViewById(R.id.imaag);
         // selectedimg defaults to 0, so the first image shows first.
-        imgss.setBackgroundResource(collimgs[selectedimg]);
+        imageView.setBackgroundResource(images[selectedimg]);
 
     }
 
@@ -41,11 +41,11 @@ public class Previeww extends AppCompatActivity {
                 // tap with no movement, goes back one image.
                 if (initialX > finalX) {
                     // At either end the index does not move and a toast is shown instead.
-                    if (selectedimg < collimgs.length - 1) {
+                    if (selectedimg < images.length - 1) {
 
                         imageSwitcher.showNext();
                         selectedimg++;
-                        imgss.setBackgroundResource(collimgs[selectedimg]);
+                        imageView.setBackgroundResource(images[selectedimg]);
 
                     } else {
 
@@ -56,7 +56,7 @@ public class Previeww extends AppCompatActivity {
 
                         imageSwitcher.showPrevious();
                         selectedimg--;
-                        imgss.setBackgroundResource(collimgs[selectedimg]);
+                        imageView.setBackgroundResource(images[selectedimg]);
 
                     } else {
 

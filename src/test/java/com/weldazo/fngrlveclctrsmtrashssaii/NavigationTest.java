@@ -213,7 +213,7 @@ public class NavigationTest extends Screens {
     }
 
     private static void assertImage(Previeww preview, int drawable) {
-        assertEquals(drawable, shadowOf(preview.imgss.getBackground()).getCreatedFromResId());
+        assertEquals(drawable, shadowOf(preview.imageView.getBackground()).getCreatedFromResId());
     }
 
     private static void swipe(Activity screen, float fromX, float toX) {
