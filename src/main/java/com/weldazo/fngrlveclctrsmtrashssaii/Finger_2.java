@@ -35,7 +35,7 @@ import java.io.OutputStream;
  */
 public class Finger_2 extends AppCompatActivity implements View.OnClickListener
 {
-    int r_val;
+    int score;
     TextView result_imgt,result_text,urname, lovename;
     File file;
     ImageView result_img,urImg, loveImg;
@@ -77,9 +77,9 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
         loveImg.setImageBitmap(Finger_Main.localBitmap2);
 
         result_imgt = findViewById(R.id.result_imgt);
-        r_val=Finger_Main.nym;
+        score=Finger_Main.score;
         // The score is shown as a whole percentage, e.g. 85 becomes "85%".
-        result_imgt.setText(r_val+"%");
+        result_imgt.setText(score+"%");
 
 
         MobileAds.initialize(this,getResources().getString(R.string.aid));
@@ -120,24 +120,24 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
 
         // Score bands: below 60 gives top5, 60–69 top4, 70–79 top3, 80–89 top2 and 90–100 top1. A
         // value above 100 matches no branch and keeps the layout's own text.
-        if (r_val <60)
+        if (score <60)
         {
             result_text.setText(R.string.top5);
 
         }
-        else if (r_val >=60 && r_val < 70)
+        else if (score >=60 && score < 70)
         {
             result_text.setText(R.string.top4);
         }
-        else if (r_val >=70 && r_val < 80)
+        else if (score >=70 && score < 80)
         {
             result_text.setText(R.string.top3);
         }
-        else if (r_val >=80 && r_val < 90)
+        else if (score >=80 && score < 90)
         {
             result_text.setText(R.string.top2);
         }
-        else if (r_val >=90 && r_val < 101)
+        else if (score >=90 && score < 101)
         {
             result_text.setText(R.string.top1);
         }
@@ -249,23 +249,23 @@ public class Finger_2 extends AppCompatActivity implements View.OnClickListener
         localBitmap1 = Bitmap.createBitmap(share_layout1.getDrawingCache());
         share_layout1.setDrawingCacheEnabled(false);
 
-        myImage(localBitmap1);
+        storeImage(localBitmap1);
     }
 
-    private void myImage(Bitmap b)
+    private void storeImage(Bitmap b)
     {
         /*------Save Image to storage code---------*/
 
         String path = Environment.getExternalStorageDirectory().toString();
         OutputStream fOut = null;
-        File file1 = new File(path + "/" + folder_name);
-        if (!file1.exists())
+        File folder = new File(path + "/" + folder_name);
+        if (!folder.exists())
         {
-            file1.mkdir();
+            folder.mkdir();
         }
         // Names are unique per millisecond, as "Image" followed by currentTimeMillis and ".jpg".
         String filename = "Image" + System.currentTimeMillis() + ".jpg";
-        file = new File(file1, filename);
+        file = new File(folder, filename);
 
         try
         {

@@ -46,16 +46,16 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
     LinearLayout result_img;
     RelativeLayout savelove,saveur;
     int urval = 0, loveval = 0, urval1 = 0, loveval1 = 0;
-    CountDownTimer countDownTimerr;
+    CountDownTimer countDownTimer;
     int totalProgressTime = 0;
     Thread thread1, thread2;
     Animation animate;
     int value;
     int min,max;
-    static int nym;
-    static String aString;
+    static int score;
+    static String scoreText;
     TextView test_anim;
-    RiseNumberTextView mTextViewAll;
+    RiseNumberTextView scoreView;
 
 
 
@@ -84,7 +84,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
         urImg1 = findViewById(R.id.urImg1);
         loveImg1 = findViewById(R.id.loveImg1);
         findViewById(R.id.test).setOnClickListener(this);
-        mTextViewAll=findViewById(R.id.numbers);
+        scoreView=findViewById(R.id.numbers);
         loveImg.setVisibility(View.INVISIBLE);
 
         animate = AnimationUtils.loadAnimation(this, R.anim.bounce);
@@ -93,8 +93,8 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
         // is picked once per onCreate and never depends on either scan.
         min=50;
         max=100;
-        nym = new Random().nextInt((max-min)+1)+min;
-        aString = Integer.toString(nym);
+        score = new Random().nextInt((max-min)+1)+min;
+        scoreText = Integer.toString(score);
 
         // Hold to scan. ACTION_DOWN starts a 3000 ms timer. Releasing (or a cancelled hold) before
         // it finishes leaves urval1 at 0 and shows a toast. Releasing after it finishes marks finger1 and captures
@@ -108,7 +108,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                     // thread_new1 must run before thread1.start(). Each press needs a fresh
                     // Thread, and on the first press thread1 is still null.
                     thread_new1();
-                    mCountDownTimer1();
+                    startTimer1();
                     thread1.start();
                     urImg.setVisibility(View.VISIBLE);
                     urImg.setBackgroundResource(R.drawable.scan_thumb);
@@ -129,7 +129,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                     }
 
                 }
-                // This branch reads vibrator1, countDownTimerr and startAnimation1, which are only
+                // This branch reads vibrator1, countDownTimer and startAnimation1, which are only
                 // assigned on ACTION_DOWN, so it needs a DOWN earlier in the same gesture.
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     urfinger_value = 0;
@@ -137,7 +137,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                     vibrator1.cancel();
                     // Cancelling before the 3000 ms mark keeps urval1 from reaching 2. Once
                     // onFinish has run, cancel has no effect.
-                    countDownTimerr.cancel();
+                    countDownTimer.cancel();
                     if (urval1 == 2) {
                         vibrator1.cancel();
                         startAnimation1.stop();
@@ -177,7 +177,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                 loveImg.setBackgroundResource(R.drawable.scan_thumb);
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     thread_new2();
-                    mCountDownTimer2();
+                    startTimer2();
                     thread2.start();
 
                     loveImg.setVisibility(View.VISIBLE);
@@ -201,9 +201,9 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
                     lovefinger_value = 0;
                     loveImg.setBackgroundResource(R.drawable.scan_incompleted_finger);
                     vibrator2.cancel();
-                    // Both scans share countDownTimerr, so this cancels whichever timer was
+                    // Both scans share countDownTimer, so this cancels whichever timer was
                     // started last.
-                    countDownTimerr.cancel();
+                    countDownTimer.cancel();
 
                     if (loveval1 == 2) {
                         vibrator2.cancel();
@@ -231,16 +231,16 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
      * Runs 3000 ms with 1000 ms ticks. Only onFinish matters: it sets urval1 to 2, which the
      * ACTION_UP handler checks.
      */
-    void mCountDownTimer1() {
+    void startTimer1() {
         try {
-            countDownTimerr = new CountDownTimer(3000, 1000) {
+            countDownTimer = new CountDownTimer(3000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
                 public void onFinish() {
-                    countDownTimerr.cancel();
+                    countDownTimer.cancel();
                     urval1 = 2;
                     urfinger_value = 0;
                 }
@@ -251,17 +251,17 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Same as mCountDownTimer1, but it sets loveval1 and lovefinger_value.
+     * Same as startTimer1, but it sets loveval1 and lovefinger_value.
      */
-    void mCountDownTimer2() {
+    void startTimer2() {
         try {
-            countDownTimerr = new CountDownTimer(3000, 1000) {
+            countDownTimer = new CountDownTimer(3000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                 }
                 @Override
                 public void onFinish() {
-                    countDownTimerr.cancel();
+                    countDownTimer.cancel();
                     loveval1 = 2;
                     lovefinger_value = 0;
 
@@ -319,7 +319,7 @@ public class Finger_Main extends AppCompatActivity implements View.OnClickListen
             if(finger1 == 1 && finger2 == 1){
                 // One test per screen: later taps must not queue a second capture and screen.
                 v.setOnClickListener(null);
-                mTextViewAll.withNumber(nym).start();
+                scoreView.withNumber(score).start();
 
 
                 // The capture happens 4 seconds after the number starts rising, so it shows the

@@ -37,9 +37,9 @@ public class ScanTest extends Screens {
         assertNotNull(Finger_Main.localBitmap2);
 
         boolean[] ended = {false};
-        main.mTextViewAll.setOnEnd(() -> ended[0] = true);
+        main.scoreView.setOnEnd(() -> ended[0] = true);
         List<Integer> shown = new ArrayList<>();
-        main.mTextViewAll.addTextChangedListener(new TextWatcher() {
+        main.scoreView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -59,9 +59,9 @@ public class ScanTest extends Screens {
         for (int i = 1; i < shown.size(); i++) {
             assertTrue(shown.get(i - 1) <= shown.get(i));
         }
-        assertEquals(Finger_Main.nym, (int) shown.get(shown.size() - 1));
+        assertEquals(Finger_Main.score, (int) shown.get(shown.size() - 1));
         assertTrue(ended[0]);
-        assertTrue(Finger_Main.nym >= 50 && Finger_Main.nym <= 100);
+        assertTrue(Finger_Main.score >= 50 && Finger_Main.score <= 100);
         assertTrue(started().isEmpty());
         main.findViewById(R.id.test).performClick();
         idle(4000);
@@ -94,7 +94,7 @@ public class ScanTest extends Screens {
         main.findViewById(R.id.test).performClick();
         idle(4000);
         Finger_2 result = (Finger_2) open(startedOne());
-        assertEquals(Finger_Main.nym + "%", result.result_imgt.getText().toString());
+        assertEquals(Finger_Main.score + "%", result.result_imgt.getText().toString());
         assertEquals("Ann", result.urname.getText().toString());
         assertEquals("Bob", result.lovename.getText().toString());
         assertNotNull(result.result_img.getDrawable());
@@ -127,7 +127,7 @@ public class ScanTest extends Screens {
         String[] shown = new String[scores.length];
         String[] wanted = new String[scores.length];
         for (int i = 0; i < scores.length; i++) {
-            Finger_Main.nym = scores[i];
+            Finger_Main.score = scores[i];
             Finger_2 result = (Finger_2) open(new Intent(RuntimeEnvironment.getApplication(), Finger_2.class));
             shown[i] = result.result_text.getText().toString();
             wanted[i] = result.getString(texts[i]);
