@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 1 to 8 and 11 to 13: the screens around the test, from the launcher on. */
+/** The screens around the test, from the launcher on. */
 public class NavigationTest extends Screens {
 
     static final String STORE = "https://play.google.com/store/apps/details?id=com.weldazo.fngrlveclctrsmtrashssaii";

@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 9 and 10: the two scans, the rising score and the result. */
+/** The two scans, the rising score and the result. */
 public class ScanTest extends Screens {
 
     @Test
